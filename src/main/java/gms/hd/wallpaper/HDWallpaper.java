@@ -2,6 +2,7 @@ package gms.hd.wallpaper;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -275,12 +276,16 @@ public class HDWallpaper extends Activity {
     
     /**
      * The market: scheme resolves only if an installed app handles it. With no handler,
-     * startActivity throws ActivityNotFoundException, which nothing here catches.
+     * startActivity throws ActivityNotFoundException, and a toast says so.
      */
     void openMarketPage() { 
     	Uri uri = Uri.parse("market://details?id=gms.car.wallpaper");
 		 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		 startActivity(intent);
+		 try {
+			 startActivity(intent);
+		 } catch (ActivityNotFoundException e) {
+			 showMsg("No app can open the store");
+		 }
 	 }
 
     public void appMove(String packageName){	 

@@ -67,10 +67,10 @@ public class Save extends Activity {
 				drawable.draw(new Canvas(bitmap));
 				try {
 					mWm.setBitmap(bitmap);
+					showMsg("Setting Wallpaper");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				showMsg("Setting Wallpaper");
 			}
 		});
 	}

@@ -160,6 +160,12 @@ public class AppTest {
 		Intent intent = shadowOf(list).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(Uri.parse("market://details?id=gms.car.wallpaper"), intent.getData());
+
+		// With no app for the market: scheme the screen stays and says so.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		list.findViewById(R.id.setwallpaper21).performClick();
+		assertFalse(list.isFinishing());
+		assertNotNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
