@@ -66,7 +66,7 @@ public class HDWallpaper extends Activity {
 		
 		// One listener is shared by all 21 buttons and dispatches on view id. An id without a case
 		// does nothing.
-		View.OnClickListener listner = new View.OnClickListener() {
+		View.OnClickListener listener = new View.OnClickListener() {
 			public void onClick(View v) {
 				switch (v.getId()) {
 				case R.id.setwallpaper01:
@@ -138,27 +138,27 @@ public class HDWallpaper extends Activity {
 					break;
 				}}	};		
 		
-				btn01.setOnClickListener(listner);
-				btn02.setOnClickListener(listner);
-				btn03.setOnClickListener(listner);
-				btn04.setOnClickListener(listner);
-				btn05.setOnClickListener(listner);
-				btn06.setOnClickListener(listner);
-				btn07.setOnClickListener(listner);
-				btn08.setOnClickListener(listner);
-				btn09.setOnClickListener(listner);
-				btn10.setOnClickListener(listner);
-				btn11.setOnClickListener(listner);
-				btn12.setOnClickListener(listner);
-				btn13.setOnClickListener(listner);
-				btn14.setOnClickListener(listner);
-				btn15.setOnClickListener(listner);
-				btn16.setOnClickListener(listner);
-				btn17.setOnClickListener(listner);
-				btn18.setOnClickListener(listner);
-				btn19.setOnClickListener(listner);
-				btn20.setOnClickListener(listner);
-				btn21.setOnClickListener(listner);
+				btn01.setOnClickListener(listener);
+				btn02.setOnClickListener(listener);
+				btn03.setOnClickListener(listener);
+				btn04.setOnClickListener(listener);
+				btn05.setOnClickListener(listener);
+				btn06.setOnClickListener(listener);
+				btn07.setOnClickListener(listener);
+				btn08.setOnClickListener(listener);
+				btn09.setOnClickListener(listener);
+				btn10.setOnClickListener(listener);
+				btn11.setOnClickListener(listener);
+				btn12.setOnClickListener(listener);
+				btn13.setOnClickListener(listener);
+				btn14.setOnClickListener(listener);
+				btn15.setOnClickListener(listener);
+				btn16.setOnClickListener(listener);
+				btn17.setOnClickListener(listener);
+				btn18.setOnClickListener(listener);
+				btn19.setOnClickListener(listener);
+				btn20.setOnClickListener(listener);
+				btn21.setOnClickListener(listener);
 	}
 	
 	void showMsg(String msg) {
