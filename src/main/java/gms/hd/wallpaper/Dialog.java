@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -428,11 +427,10 @@ public class Dialog extends AlertDialog.Builder {
 	 */
 	void SetWallpaper(Bitmap bitmap){
 		mWm = WallpaperManager.getInstance(context);
-		Drawable wallpaperDrawable = mWm.getDrawable();
 		// The lookup goes through the owning activity's layout. If that layout has no imageview03,
 		// img is null and the next line throws NullPointerException before the wallpaper is set.
 		img = (ImageView)context.findViewById(R.id.imageview03);
-		img.setImageDrawable(wallpaperDrawable);
+		img.setImageDrawable(mWm.getDrawable());
 		try{
 			// A failed write is only printed to the log. The caller still continues and shows its
 			// toast.

@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -59,8 +58,7 @@ public class HDWallpaper extends Activity {
 		mWm = WallpaperManager.getInstance(this);
 		// Shows the wallpaper that is active when the screen is created. The preview is not
 		// refreshed later in this class.
-		Drawable wallpaperDrawable = mWm.getDrawable();
-		img.setImageDrawable(wallpaperDrawable);  
+		img.setImageDrawable(mWm.getDrawable());
 		bm01 = BitmapFactory.decodeResource(getResources(), R.drawable.g01);
 		bm02 = BitmapFactory.decodeResource(getResources(), R.drawable.g02);				
 		

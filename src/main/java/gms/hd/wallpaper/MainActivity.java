@@ -23,8 +23,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 		// Only a touch-down on the main image opens Sub. finish() drops this screen, so Back from
 		// Sub does not return here.
 		if(event.getAction()==MotionEvent.ACTION_DOWN && v == iv){
-			Intent i = new Intent(MainActivity.this,Sub.class);
-			startActivity(i);
+			startActivity(new Intent(MainActivity.this,Sub.class));
 			finish();
 		
 	}

@@ -2,8 +2,6 @@ package gms.hd.wallpaper;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -29,20 +27,17 @@ public class WallView extends Activity {
 
 		mWm = WallpaperManager.getInstance(this);
 		// Fills imageview03 with the wallpaper currently set on the device.
-		Drawable wallpaperDrawable = mWm.getDrawable();
-		img3.setImageDrawable(wallpaperDrawable);
+		img3.setImageDrawable(mWm.getDrawable());
 
 		btn = (Button)findViewById(R.id.button);
 
 		iv = (ImageView)findViewById(R.id.imageview02);
 
-		Intent i = getIntent();
-
 		// Positions 1 to 7 map to g01–g07 and indexes 0–6. Positions 8 and 9 are skipped, so 10 to
 		// 22 map to g08–g20 and indexes 7–19. For example, position 12 gives g10 and index 9. Any
 		// other value leaves imageview02 without a background and selectedIndex at its default 0.
 		// That includes 0 itself, which is what a missing extra yields.
-		int position = i.getIntExtra("main_key",0);
+		int position = getIntent().getIntExtra("main_key",0);
 		if(position==1){
 			iv.setBackgroundResource(R.drawable.g01);
 			selectedIndex = 0;
@@ -166,122 +161,102 @@ public class WallView extends Activity {
 	 */
 	void pickWallpaper1(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper1();
+		new Dialog(this).setWallpaper1();
 
 	}
 	void pickWallpaper2(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper2();
+		new Dialog(this).setWallpaper2();
 
 	}
 	void pickWallpaper3(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper3();
+		new Dialog(this).setWallpaper3();
 
 	}
 	void pickWallpaper4(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper4();
+		new Dialog(this).setWallpaper4();
 
 	}
 	void pickWallpaper5(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper5();
+		new Dialog(this).setWallpaper5();
 
 	}
 	void pickWallpaper6(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper6();
+		new Dialog(this).setWallpaper6();
 
 	}
 	void pickWallpaper7(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper7();
+		new Dialog(this).setWallpaper7();
 
 	}
 	void pickWallpaper8(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper8();
+		new Dialog(this).setWallpaper8();
 
 	}
 	void pickWallpaper9(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper9();
+		new Dialog(this).setWallpaper9();
 
 	}
 	void pickWallpaper10(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper10();
+		new Dialog(this).setWallpaper10();
 
 	}
 	void pickWallpaper11(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper11();
+		new Dialog(this).setWallpaper11();
 
 	}
 	void pickWallpaper12(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper12();
+		new Dialog(this).setWallpaper12();
 
 	}
 	void pickWallpaper13(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper13();
+		new Dialog(this).setWallpaper13();
 
 	}
 	void pickWallpaper14(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper14();
+		new Dialog(this).setWallpaper14();
 
 	}
 	void pickWallpaper15(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper15();
+		new Dialog(this).setWallpaper15();
 
 	}
 	void pickWallpaper16(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper16();
+		new Dialog(this).setWallpaper16();
 
 	}
 	void pickWallpaper17(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper17();
+		new Dialog(this).setWallpaper17();
 
 	}
 	void pickWallpaper18(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper18();
+		new Dialog(this).setWallpaper18();
 
 	}
 	void pickWallpaper19(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper19();
+		new Dialog(this).setWallpaper19();
 
 	}
 	void pickWallpaper20(){
 
-		Dialog dialog = new Dialog(this);
-		dialog.setWallpaper20();
+		new Dialog(this).setWallpaper20();
 
 	}
 
