@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Each job runs from the app's start: the manifest's launcher activity, then the screens a user
+ * Each test runs from the app's start: the manifest's launcher activity, then the screens a user
  * reaches from it.
  */
 @RunWith(RobolectricTestRunner.class)
